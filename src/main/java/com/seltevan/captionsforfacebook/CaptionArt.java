@@ -1,0 +1,7 @@
+package com.seltevan.captionsforfacebook;
+
+public class CaptionArt extends CaptionListActivity {
+    public CaptionArt() {
+        super("Art", "art");
+    }
+}

@@ -1,0 +1,7 @@
+package com.seltevan.captionsforfacebook;
+
+public class CaptionBoys extends CaptionListActivity {
+    public CaptionBoys() {
+        super("Boys", "boys");
+    }
+}

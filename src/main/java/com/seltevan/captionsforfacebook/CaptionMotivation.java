@@ -1,0 +1,7 @@
+package com.seltevan.captionsforfacebook;
+
+public class CaptionMotivation extends CaptionListActivity {
+    public CaptionMotivation() {
+        super("Motivation", "motivation");
+    }
+}

@@ -1,0 +1,7 @@
+package com.seltevan.captionsforfacebook;
+
+public class CaptionParty extends CaptionListActivity {
+    public CaptionParty() {
+        super("Party", "party");
+    }
+}

@@ -1,0 +1,7 @@
+package com.seltevan.captionsforfacebook;
+
+public class CaptionVechile extends CaptionListActivity {
+    public CaptionVechile() {
+        super("Vehicle", "vechile");
+    }
+}

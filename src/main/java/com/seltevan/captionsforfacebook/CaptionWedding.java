@@ -1,0 +1,7 @@
+package com.seltevan.captionsforfacebook;
+
+public class CaptionWedding extends CaptionListActivity {
+    public CaptionWedding() {
+        super("Wedding", "wedding");
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the Mobile Ads SDK's InterstitialAd (see MobileAds): it counts as loaded once
+ * loadAd was called, and show() closes it at once, telling the listener set by then.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd {
+    private boolean loaded;
+    private AdListener listener;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd(AdRequest request) {
+        loaded = true;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void show() {
+        loaded = false;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdClosed();
+            }
+        });
+    }
+}
