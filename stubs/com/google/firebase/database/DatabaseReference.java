@@ -14,9 +14,14 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 public class DatabaseReference {
+    /** Listeners whose snapshot is still to come: one removed before then gets none. */
+    private static final Set<ValueEventListener> PENDING = Collections.newSetFromMap(new IdentityHashMap<>());
     private final List<String> path;
 
     DatabaseReference(List<String> path) {
@@ -51,7 +56,17 @@ public class DatabaseReference {
             final DatabaseError error = new DatabaseError("Cannot read the database " + file + ": " + e.getMessage());
             delivery = () -> listener.onCancelled(error);
         }
-        new Handler(Looper.getMainLooper()).post(delivery);
+        PENDING.add(listener);
+        final Runnable deliver = delivery;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (PENDING.remove(listener)) {
+                deliver.run();
+            }
+        });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        PENDING.remove(listener);
     }
 }

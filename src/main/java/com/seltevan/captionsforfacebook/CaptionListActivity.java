@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
@@ -25,6 +26,8 @@ public class CaptionListActivity extends AppCompatActivity {
     private final String title;
     private final String node;
     private RecyclerView recyclerView;
+    private DatabaseReference ref;
+    private ValueEventListener listener;
 
     protected CaptionListActivity(String title, String node) {
         this.title = title;
@@ -40,7 +43,8 @@ public class CaptionListActivity extends AppCompatActivity {
         setContentView(recyclerView);
         getSupportActionBar().setTitle(title);
 
-        FirebaseDatabase.getInstance().getReference().child(node).addValueEventListener(new ValueEventListener() {
+        ref = FirebaseDatabase.getInstance().getReference().child(node);
+        ref.addValueEventListener(listener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 ArrayList<Post> list = new ArrayList<Post>();
@@ -55,6 +59,12 @@ public class CaptionListActivity extends AppCompatActivity {
                 Toast.makeText(CaptionListActivity.this, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ref.removeEventListener(listener);
     }
 
     /** The adapter that shows the node's records: captions, unless a subclass lists something else. */

@@ -39,6 +39,7 @@ public class ReadSubmitCaptionActivity extends AppCompatActivity {
     private SearchView searchView;
     private InterstitialAd mInterstitialAd;
     private AdView mAdView;
+    private ValueEventListener listener;
 
     SwipeRefreshLayout swipe2refresh;
     @Override
@@ -138,8 +139,8 @@ public class ReadSubmitCaptionActivity extends AppCompatActivity {
         super.onStart();
         if(ref!=null){
             // This fires once with the current contents, then again on every change under the
-            // node.
-            ref.addValueEventListener(new ValueEventListener() {
+            // node until onStop.
+            ref.addValueEventListener(listener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     // If the node is missing or empty, the previous list and adapter stay in
@@ -187,6 +188,13 @@ public class ReadSubmitCaptionActivity extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // onStart adds a new listener each time, so this one is removed until then.
+        ref.removeEventListener(listener);
     }
 
     /**

@@ -42,6 +42,7 @@ public class RomanticSMS_bng extends AppCompatActivity {
     private SearchView searchView;
     private InterstitialAd mInterstitialAd;
     private AdView mAdView;
+    private ValueEventListener listener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -138,8 +139,9 @@ public class RomanticSMS_bng extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         if(ref!=null){
-            // This fires once with the current contents, then on every change under the node.
-            ref.addValueEventListener(new ValueEventListener() {
+            // This fires once with the current contents, then on every change under the node
+            // until onStop.
+            ref.addValueEventListener(listener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     // An empty or missing node leaves the previous list and adapter unchanged.
@@ -184,6 +186,13 @@ public class RomanticSMS_bng extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // onStart adds a new listener each time, so this one is removed until then.
+        ref.removeEventListener(listener);
     }
 
     /**

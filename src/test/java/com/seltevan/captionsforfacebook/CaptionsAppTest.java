@@ -3,6 +3,7 @@ package com.seltevan.captionsforfacebook;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -87,6 +89,22 @@ public class CaptionsAppTest {
         List<String> romantic = rows(start(RomanticSMS_bng.class));
         Collections.sort(romantic);
         assertEquals(Arrays.asList("Heart", "Moon", "Rose"), romantic);
+    }
+
+    @Test
+    public void captionScreensStopListeningWhenStopped() throws Exception {
+        database(POSTS);
+        for (Class<? extends Activity> type : Arrays.asList(ReadSubmitCaptionActivity.class, RomanticSMS_bng.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).create();
+            RecyclerView recycler = controller.get().findViewById(R.id.recycler);
+            shadowOf(getMainLooper()).pause();
+            controller.start().stop();
+            shadowOf(getMainLooper()).idle();
+            assertNull(recycler.getAdapter());
+            controller.start();
+            shadowOf(getMainLooper()).idle();
+            assertNotNull(recycler.getAdapter());
+        }
     }
 
     @Test
