@@ -46,7 +46,7 @@ public class ReadSubmitCaptionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_read_submit_caption);
-        FloatingActionButton moveTop = (FloatingActionButton) findViewById(R.id.top);
+        FloatingActionButton moveTop = findViewById(R.id.top);
 
         getSupportActionBar().setTitle("User Caption Here");
 
@@ -62,7 +62,7 @@ public class ReadSubmitCaptionActivity extends AppCompatActivity {
         // The ads SDK is initialised before either ad below is requested.
         MobileAds.initialize(this,getString(R.string.admob_app_id));
         //swipe to refresh layout_ code
-        swipe2refresh=(SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+        swipe2refresh=findViewById(R.id.swipe_refresh_layout);
         swipe2refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener()
         {
             @Override
@@ -130,7 +130,7 @@ public class ReadSubmitCaptionActivity extends AppCompatActivity {
             }
         });
 
-        searchView=(SearchView)findViewById(R.id.etQuery);
+        searchView=findViewById(R.id.etQuery);
 
     }
 

@@ -272,9 +272,9 @@ public class RecyclerAdapter extends RecyclerView.Adapter <RecyclerAdapter.MyVie
         CardView cardView;
         public MyViewHolder(View itemView) {
             super(itemView);
-            title=(TextView)itemView.findViewById(R.id.textViewTitle);
-            imageviewpic=(ImageView)itemView.findViewById(R.id.item_image);
-            cardView=(CardView) itemView.findViewById(R.id.cardview_id);
+            title=itemView.findViewById(R.id.textViewTitle);
+            imageviewpic=itemView.findViewById(R.id.item_image);
+            cardView=itemView.findViewById(R.id.cardview_id);
 
         }
     }

@@ -47,7 +47,7 @@ public class RomanticSMS_bng extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_romantic_sms_bng);
-        FloatingActionButton moveTop = (FloatingActionButton) findViewById(R.id.top);
+        FloatingActionButton moveTop = findViewById(R.id.top);
 
         getSupportActionBar().setTitle("Romantic");
 
@@ -63,7 +63,7 @@ public class RomanticSMS_bng extends AppCompatActivity {
 
         MobileAds.initialize(this,getString(R.string.admob_app_id));
         //swipe to refresh layout_ code
-        swipe2refresh=(SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+        swipe2refresh=findViewById(R.id.swipe_refresh_layout);
         swipe2refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener()
         {
             @Override
@@ -130,7 +130,7 @@ public class RomanticSMS_bng extends AppCompatActivity {
             }
         });
 
-        searchView=(SearchView)findViewById(R.id.etQuery);
+        searchView=findViewById(R.id.etQuery);
 
 
     }
