@@ -33,7 +33,7 @@ import java.util.Collections;
  * banner and interstitial ads.
  */
 public class ReadSubmitCaptionActivity extends AppCompatActivity {
-    private com.google.firebase.database.DatabaseReference ref;
+    private DatabaseReference ref;
     private RecyclerView recyclerView;
     private ArrayList<Post> list;
     private SearchView searchView;

@@ -37,7 +37,7 @@ public class RomanticSMS_bng extends AppCompatActivity {
     SwipeRefreshLayout swipe2refresh;
 
     private ArrayList<Post> list;
-    private com.google.firebase.database.DatabaseReference ref;
+    private DatabaseReference ref;
     private RecyclerView recyclerView;
     private SearchView searchView;
     private InterstitialAd mInterstitialAd;
