@@ -45,8 +45,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter <RecyclerAdapter.MyVie
         View v = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.post2, parent, false);
-        RecyclerAdapter.MyViewHolder vh = new RecyclerAdapter.MyViewHolder(v);
-        return vh;
+        return new MyViewHolder(v);
     }
 
     @Override
@@ -63,7 +62,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter <RecyclerAdapter.MyVie
             @Override
             public void onError(Exception e) {
                 Toast.makeText(mContext, "Image Lodding...", Toast.LENGTH_SHORT).show();
-                Picasso.get().load( list.get(position).getAuthor()).placeholder(R.drawable.attitude).error(R.drawable.attitude).error(R.drawable.attitude).into(holder.imageviewpic);
+                Picasso.get().load( list.get(position).getAuthor()).placeholder(R.drawable.attitude).error(R.drawable.attitude).into(holder.imageviewpic);
 
             }
         });
